@@ -5,7 +5,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
@@ -93,8 +92,6 @@ public class YsgggAndroid extends Cocos2dxActivity  implements OnLoginProcessLis
 	public static String getDerviceInfo()
 	{
         Context context = YsgggAndroid.getContext();
-        
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         
         WifiManager wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
